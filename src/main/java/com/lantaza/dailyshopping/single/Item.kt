@@ -1,0 +1,3 @@
+package com.lantaza.dailyshopping.single
+
+data class Item(var completed: Boolean = false, var name: String = "", var skupina: String = "")

@@ -1,0 +1,7 @@
+package com.lantaza.dailyshopping.single
+
+internal object MainActivitySortClothesItemsItemsClosure : (Item) -> Boolean {
+    override fun invoke(it: Item): Boolean {
+        return it.completed
+    }
+}

@@ -1,0 +1,7 @@
+package com.lantaza.dailyshopping.single
+
+internal object MainActivitySortOtherItemsItemsClosure2 : (Item) -> String {
+    override fun invoke(it: Item): String {
+        return it.name
+    }
+}
