@@ -6,22 +6,6 @@ import android.support.v7.widget.RecyclerView
 
 @SuppressLint("StaticFieldLeak")
 object AppContext {
-    private var myContext: Context? = null
-    private var myRecyclerView: RecyclerView? = null
-
-    fun setContext(context: Context) {
-        myContext = context
-    }
-
-    fun getContext(): Context? {
-        return myContext
-    }
-
-    fun setRecyclerView(rc: RecyclerView) {
-        myRecyclerView = rc
-    }
-
-    fun getRecyclerView(): RecyclerView? {
-        return myRecyclerView
-    }
+    var context: Context? = null
+    var recyclerView: RecyclerView? = null
 }

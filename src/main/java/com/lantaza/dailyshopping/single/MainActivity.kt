@@ -1,6 +1,7 @@
 package com.lantaza.dailyshopping.single
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.app.AppCompatActivity
@@ -16,20 +17,47 @@ import android.widget.Toast
 import com.ralneria.lantaza.dailyshopping.single.ShoppingListAdapter
 import com.github.arturogutierrez.Badges
 import com.github.arturogutierrez.BadgesNotSupportedException
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.activity_food_m.*
 import kotlin.comparisons.compareBy
 
-class MainActivity : AppCompatActivity() {
+const val SHARED_PREF = "sharedPreferences"
 
-    private var foodItemsCount: Int = 0
-    private var drugstoreItemsCount: Int  = 0
-    private var clothesItemsCount: Int  = 0
-    private var householdItemsCount: Int  = 0
-    private var otherItemsCount: Int = 0
+var currentShoppingSection = "food"
+var prefs: SharedPreferences? = null
+
+// saving names
+
+var fl = mutableListOf<String>()
+var dl = mutableListOf<String>()
+var hl = mutableListOf<String>()
+var cl = mutableListOf<String>()
+var ol = mutableListOf<String>()
+
+var foodItems = arrayListOf<Item>() // TODO can they be replaced with "fl"
+var drugstoreItems = arrayListOf<Item>()
+var householdItems = arrayListOf<Item>()
+var clothesItems = arrayListOf<Item>()
+var otherItems = arrayListOf<Item>()
+
+// favorites per shopping section
+var favorite_food = mutableListOf<String>()
+var favorite_drugstore = mutableListOf<String>()
+var favorite_household = mutableListOf<String>()
+var favorite_clothes = mutableListOf<String>()
+var favorite_other = mutableListOf<String>()
+
+val appContext = AppContext
+
+private var foodItemsCount: Int = 0
+private var drugstoreItemsCount: Int  = 0
+private var clothesItemsCount: Int  = 0
+private var householdItemsCount: Int  = 0
+private var otherItemsCount: Int = 0
+
+class MainActivity : AppCompatActivity() {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -136,6 +164,7 @@ class MainActivity : AppCompatActivity() {
         // The screen opens on the food list, matching the food favorites set in
         // loadAutoCompleteItems.
         recyclerView.adapter = ShoppingListAdapter(foodItems)
+        currentShoppingSection = "food"
 
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // Drag flags 0 disable reordering. Only left and right swipes are handled.
@@ -154,8 +183,7 @@ class MainActivity : AppCompatActivity() {
                 .build()
         adView.loadAd(adRequest)
         Log.d("adMob", "loadAd request")
-        adView.adListener = object : AdListener() {
-        }
+        adView.adListener = MainActivitySetupAdMobClosure()
     }
 
     private fun loadAutoCompleteItems() {
@@ -266,7 +294,8 @@ class MainActivity : AppCompatActivity() {
         }
         // The item is stored with the text as typed, while the duplicate check and the favorites
         // use the lowercased name.
-        saveNewItemToDatabase(autoCompleteTextView.text.toString(), false, currentShoppingSection)
+        val typedName = autoCompleteTextView.text.toString()
+        saveNewItemToDatabase(typedName, false, currentShoppingSection)
 
         autoCompleteTextView.text.clear()
         // Stays null when currentShoppingSection matches none of the five sections, and then no
@@ -275,27 +304,27 @@ class MainActivity : AppCompatActivity() {
         when (currentShoppingSection) {
             "food" -> {
                 sortFoodItems()
-                position = foodItems.indexOf(Item( false, itemName, currentShoppingSection))
+                position = foodItems.indexOf(Item( false, typedName, currentShoppingSection))
                 addAutoCompleteItemTo(itemName, favorite_food)
             }
             "drugstore" -> {
                 sortDrugstoreItems()
-                position = drugstoreItems.indexOf(Item( false,  itemName, currentShoppingSection))
+                position = drugstoreItems.indexOf(Item( false,  typedName, currentShoppingSection))
                 addAutoCompleteItemTo(itemName, favorite_drugstore)
             }
             "clothes" -> {
                 sortClothesItems()
-                position = clothesItems.indexOf(Item( false,  itemName, currentShoppingSection))
+                position = clothesItems.indexOf(Item( false,  typedName, currentShoppingSection))
                 addAutoCompleteItemTo(itemName, favorite_clothes)
             }
             "household" -> {
                 sortHouseholdItems()
-                position = householdItems.indexOf(Item( false,  itemName, currentShoppingSection))
+                position = householdItems.indexOf(Item( false,  typedName, currentShoppingSection))
                 addAutoCompleteItemTo(itemName, favorite_household)
             }
             "other" -> {
                 sortOtherItems()
-                position = otherItems.indexOf(Item( false,  itemName, currentShoppingSection))
+                position = otherItems.indexOf(Item( false,  typedName, currentShoppingSection))
                 addAutoCompleteItemTo(itemName, favorite_other)
             }
         }
@@ -323,14 +352,15 @@ class MainActivity : AppCompatActivity() {
                 itemName = list1[i].name + "✓"
             }
             list.add(itemName)
-            when (list1[i].skupina) {
-                "food" -> firebaseEvent = "fl"
-                "drugstore" -> firebaseEvent = "dl"
-                "household" -> firebaseEvent = "hl"
-                "clothes" -> firebaseEvent = "cl"
-                "other" -> firebaseEvent = "ol"
-            }
             i++
+        }
+        // An emptied list has no item to name its group: it belongs to the section on screen.
+        when (list1.firstOrNull()?.skupina ?: currentShoppingSection) {
+            "food" -> firebaseEvent = "fl"
+            "drugstore" -> firebaseEvent = "dl"
+            "household" -> firebaseEvent = "hl"
+            "clothes" -> firebaseEvent = "cl"
+            "other" -> firebaseEvent = "ol"
         }
         val editor = prefs!!.edit()
         // A string set keeps no order and merges duplicates. The order is rebuilt by the sort
@@ -511,7 +541,7 @@ class MainActivity : AppCompatActivity() {
         // Reset before the size check so an empty list reports zero.
         otherItemsCount = 0
         if (otherItems.size > 0) {
-            val items = otherItems.sortedWith(compareBy<Item>({ it.completed }, { it.name }))
+            val items = otherItems.sortedWith(compareBy<Item>(MainActivitySortOtherItemsItemsClosure, MainActivitySortOtherItemsItemsClosure2))
             // Clears and refills the same list object rather than assigning a new one.
             otherItems.clear()
             for(item in items) {
@@ -526,7 +556,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortClothesItems() {
         clothesItemsCount = 0
         if (clothesItems.size > 0) {
-            val items = clothesItems.sortedWith(compareBy<Item>({ it.completed }, { it.name }))
+            val items = clothesItems.sortedWith(compareBy<Item>(MainActivitySortClothesItemsItemsClosure, MainActivitySortClothesItemsItemsClosure2))
             clothesItems.clear()
             items.forEach {
                 clothesItems.add(it)
@@ -540,7 +570,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortHouseholdItems() {
         householdItemsCount = 0
         if (householdItems.size > 0) {
-            val items = householdItems.sortedWith(compareBy<Item>({ it.completed }, { it.name }))
+            val items = householdItems.sortedWith(compareBy<Item>(MainActivitySortHouseholdItemsItemsClosure, MainActivitySortHouseholdItemsItemsClosure2))
             householdItems.clear()
             items.forEach {
                 householdItems.add(it)
@@ -554,7 +584,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortDrugstoreItems() {
         drugstoreItemsCount = 0
         if (drugstoreItems.size > 0) {
-            val items = drugstoreItems.sortedWith(compareBy<Item>({ it.completed }, { it.name }))
+            val items = drugstoreItems.sortedWith(compareBy<Item>(MainActivitySortDrugstoreItemsItemsClosure, MainActivitySortDrugstoreItemsItemsClosure2))
             drugstoreItems.clear()
             items.forEach {
                 drugstoreItems.add(it)
@@ -568,7 +598,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortFoodItems() {
         foodItemsCount = 0
         if (foodItems.size > 0) {
-            val items = foodItems.sortedWith(compareBy<Item>({ it.completed }, { it.name }))
+            val items = foodItems.sortedWith(compareBy<Item>(MainActivitySortFoodItemsItemsClosure, MainActivitySortFoodItemsItemsClosure2))
             foodItems.clear()
             items.forEach {
                 foodItems.add(it)

@@ -29,7 +29,7 @@ class SwipeHandler(private val adapter: ShoppingListAdapter,
     fun
             getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int
     {
-        return makeMovementFlags(0, LEFT)
+        return makeMovementFlags(0, ItemTouchHelper.LEFT)
     }
 
     override
