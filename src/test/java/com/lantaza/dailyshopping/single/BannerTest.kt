@@ -19,7 +19,7 @@ class BannerTest {
         // With no network the SDK gives up after 60 s of the main looper's clock, counted from when
         // its own threads get to the request.
         val failed = { ShadowLog.getLogsForTag("adMob").any { it.msg == " onAdFailedToLoad, error code: 0" } }
-        for (i in 1..50) if (!failed()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) }
+        for (i in 1..100) if (!failed()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) }
         assertTrue(failed())
     }
 }
