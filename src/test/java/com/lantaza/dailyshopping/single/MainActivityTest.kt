@@ -54,8 +54,8 @@ class MainActivityTest {
     }
 
     /** Each row as shown: the mark, then the name. */
-    private fun MainActivity.rows() = (0 until list.adapter!!.itemCount).map {
-        row(it).findViewById<TextView>(R.id.textViewCompleted).text.trim().toString() + row(it).findViewById<TextView>(R.id.itemName).text
+    private fun MainActivity.rows() = (0 until list.adapter!!.itemCount).map { position ->
+        row(position).run { findViewById<TextView>(R.id.textViewCompleted).text.trim().toString() + findViewById<TextView>(R.id.itemName).text }
     }
 
     private fun MainActivity.suggestions() = (0 until field.adapter.count).map { field.adapter.getItem(it) }
@@ -68,7 +68,7 @@ class MainActivityTest {
     private fun MainActivity.tap(position: Int) = row(position).findViewById<View>(R.id.itemName).performClick()
 
     private fun MainActivity.swipeLeft(position: Int) {
-        val y = row(position).top + row(position).height / 2f
+        val y = row(position).run { top + height / 2f }
         val t = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, y, 0))
         for (i in 1..10) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300f - i * 30, y, 0))
