@@ -51,13 +51,13 @@ var favorite_other = mutableListOf<String>()
 
 val appContext = AppContext
 
-private var foodItemsCount: Int = 0
-private var drugstoreItemsCount: Int  = 0
-private var clothesItemsCount: Int  = 0
-private var householdItemsCount: Int  = 0
-private var otherItemsCount: Int = 0
-
 class MainActivity : AppCompatActivity() {
+
+    private var foodItemsCount: Int = 0
+    private var drugstoreItemsCount: Int  = 0
+    private var clothesItemsCount: Int  = 0
+    private var householdItemsCount: Int  = 0
+    private var otherItemsCount: Int = 0
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 

@@ -38,7 +38,7 @@ class SwipeHandler(private val adapter: ShoppingListAdapter,
         val itemView = viewHolder.itemView
         val itemName = itemView.findViewById<TextView>(R.id.itemName)
         val xxx = itemName.text
-        MainActivity().removeItem( xxx.toString())
+        (itemView.context as MainActivity).removeItem( xxx.toString())
         println("onSwiped: $xxx")
     }
 

@@ -170,7 +170,7 @@ class MainActivityTest {
 
     @Test
     fun leavingTheAppBadgesTheOpenItemsOfAllSections() {
-        start("fl" to setOf("apple", "bread"), "dl" to setOf("comb✓", "soap"), "ol" to setOf("bag")).tap(0)
+        start("fl" to setOf("apple", "bread"), "dl" to setOf("comb✓", "soap"), "ol" to setOf("bag")).apply { tap(0); swipeLeft(0) }
         controller.pause()
         assertTrue(ShadowLog.getLogsForTag("BADGE").any { it.msg == "No default launcher available" })
 
@@ -179,7 +179,7 @@ class MainActivityTest {
         controller.resume().pause()
         val badge = shadowOf(app).broadcastIntents.last()
         assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.action)
-        assertEquals(3, badge.getIntExtra("badge_count", -1))
+        assertEquals(2, badge.getIntExtra("badge_count", -1))
         assertEquals(MainActivity::class.java.name, badge.getStringExtra("badge_count_class_name"))
     }
 }

@@ -41,7 +41,7 @@ class ShoppingListAdapter(val shoppingItems: ArrayList<Item>)
             val name = shoppingItems[correctPosition].name
             println(name)
 
-            val activity = MainActivity()
+            val activity = holder.itemView.context as MainActivity
             val item = shoppingItems[correctPosition]
             activity.toggleItem(item, correctPosition)
         }
