@@ -541,7 +541,7 @@ class MainActivity : AppCompatActivity() {
         // Reset before the size check so an empty list reports zero.
         otherItemsCount = 0
         if (otherItems.size > 0) {
-            val items = otherItems.sortedWith(compareBy<Item>(MainActivitySortOtherItemsItemsClosure, MainActivitySortOtherItemsItemsClosure2))
+            val items = otherItems.sortedWith(compareBy<Item>(SortOtherItemsByCompleted, SortOtherItemsByName))
             // Clears and refills the same list object rather than assigning a new one.
             otherItems.clear()
             for(item in items) {
@@ -556,7 +556,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortClothesItems() {
         clothesItemsCount = 0
         if (clothesItems.size > 0) {
-            val items = clothesItems.sortedWith(compareBy<Item>(MainActivitySortClothesItemsItemsClosure, MainActivitySortClothesItemsItemsClosure2))
+            val items = clothesItems.sortedWith(compareBy<Item>(SortClothesItemsByCompleted, SortClothesItemsByName))
             clothesItems.clear()
             items.forEach {
                 clothesItems.add(it)
@@ -570,7 +570,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortHouseholdItems() {
         householdItemsCount = 0
         if (householdItems.size > 0) {
-            val items = householdItems.sortedWith(compareBy<Item>(MainActivitySortHouseholdItemsItemsClosure, MainActivitySortHouseholdItemsItemsClosure2))
+            val items = householdItems.sortedWith(compareBy<Item>(SortHouseholdItemsByCompleted, SortHouseholdItemsByName))
             householdItems.clear()
             items.forEach {
                 householdItems.add(it)
@@ -584,7 +584,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortDrugstoreItems() {
         drugstoreItemsCount = 0
         if (drugstoreItems.size > 0) {
-            val items = drugstoreItems.sortedWith(compareBy<Item>(MainActivitySortDrugstoreItemsItemsClosure, MainActivitySortDrugstoreItemsItemsClosure2))
+            val items = drugstoreItems.sortedWith(compareBy<Item>(SortDrugstoreItemsByCompleted, SortDrugstoreItemsByName))
             drugstoreItems.clear()
             items.forEach {
                 drugstoreItems.add(it)
@@ -598,7 +598,7 @@ class MainActivity : AppCompatActivity() {
     private fun sortFoodItems() {
         foodItemsCount = 0
         if (foodItems.size > 0) {
-            val items = foodItems.sortedWith(compareBy<Item>(MainActivitySortFoodItemsItemsClosure, MainActivitySortFoodItemsItemsClosure2))
+            val items = foodItems.sortedWith(compareBy<Item>(SortFoodItemsByCompleted, SortFoodItemsByName))
             foodItems.clear()
             items.forEach {
                 foodItems.add(it)

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortFoodItemsItemsClosure2 : (Item) -> String {
+internal object SortOtherItemsByName : (Item) -> String {
     override fun invoke(it: Item): String {
         return it.name
     }

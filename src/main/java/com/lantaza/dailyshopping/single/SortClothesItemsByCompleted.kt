@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortFoodItemsItemsClosure : (Item) -> Boolean {
+internal object SortClothesItemsByCompleted : (Item) -> Boolean {
     override fun invoke(it: Item): Boolean {
         return it.completed
     }

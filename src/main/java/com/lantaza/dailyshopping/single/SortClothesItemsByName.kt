@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortClothesItemsItemsClosure2 : (Item) -> String {
+internal object SortClothesItemsByName : (Item) -> String {
     override fun invoke(it: Item): String {
         return it.name
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortClothesItemsItemsClosure : (Item) -> Boolean {
+internal object SortFoodItemsByCompleted : (Item) -> Boolean {
     override fun invoke(it: Item): Boolean {
         return it.completed
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortDrugstoreItemsItemsClosure : (Item) -> Boolean {
+internal object SortOtherItemsByCompleted : (Item) -> Boolean {
     override fun invoke(it: Item): Boolean {
         return it.completed
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortOtherItemsItemsClosure : (Item) -> Boolean {
+internal object SortHouseholdItemsByCompleted : (Item) -> Boolean {
     override fun invoke(it: Item): Boolean {
         return it.completed
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortHouseholdItemsItemsClosure : (Item) -> Boolean {
+internal object SortDrugstoreItemsByCompleted : (Item) -> Boolean {
     override fun invoke(it: Item): Boolean {
         return it.completed
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortOtherItemsItemsClosure2 : (Item) -> String {
+internal object SortDrugstoreItemsByName : (Item) -> String {
     override fun invoke(it: Item): String {
         return it.name
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortHouseholdItemsItemsClosure2 : (Item) -> String {
+internal object SortHouseholdItemsByName : (Item) -> String {
     override fun invoke(it: Item): String {
         return it.name
     }

@@ -1,6 +1,6 @@
 package com.lantaza.dailyshopping.single
 
-internal object MainActivitySortDrugstoreItemsItemsClosure2 : (Item) -> String {
+internal object SortFoodItemsByName : (Item) -> String {
     override fun invoke(it: Item): String {
         return it.name
     }
