@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity() {
                 .build()
         adView.loadAd(adRequest)
         Log.d("adMob", "loadAd request")
-        adView.adListener = MainActivitySetupAdMobClosure()
+        adView.adListener = LoggingAdListener()
     }
 
     private fun loadAutoCompleteItems() {

@@ -3,7 +3,7 @@ package com.lantaza.dailyshopping.single
 import android.util.Log
 import com.google.android.gms.ads.AdListener
 
-class MainActivitySetupAdMobClosure internal constructor() : AdListener() {
+class LoggingAdListener internal constructor() : AdListener() {
     override fun onAdLoaded() {
         Log.d("adMob", " onAdLoaded")
     }
