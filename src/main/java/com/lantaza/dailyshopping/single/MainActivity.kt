@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
         autoCompleteTextView.text.clear()
 
         // Must be assigned before loadData, which reads it through prefs!!.
-        prefs = getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE)
+        prefs = getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)
 
         setupAdMob()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
