@@ -37,9 +37,9 @@ class SwipeHandler(private val adapter: ShoppingListAdapter,
 
         val itemView = viewHolder.itemView
         val itemName = itemView.findViewById<TextView>(R.id.itemName)
-        val xxx = itemName.text
-        (itemView.context as MainActivity).removeItem( xxx.toString())
-        println("onSwiped: $xxx")
+        val name = itemName.text
+        (itemView.context as MainActivity).removeItem( name.toString())
+        println("onSwiped: $name")
     }
 
     // a pending swipe-back cancels the swipe once
@@ -58,9 +58,9 @@ class SwipeHandler(private val adapter: ShoppingListAdapter,
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
 
             if (buttonShowedState != ButtonsState.GONE) {
-                var xx = if (buttonShowedState == ButtonsState.LEFT_VISIBLE) max(dX, buttonWidth) else dX
-                xx = if (buttonShowedState == ButtonsState.RIGHT_VISIBLE) min(dX, -buttonWidth) else xx
-                super.onChildDraw(c, recyclerView, viewHolder, xx, dY, actionState, isCurrentlyActive)
+                var clampedDX = if (buttonShowedState == ButtonsState.LEFT_VISIBLE) max(dX, buttonWidth) else dX
+                clampedDX = if (buttonShowedState == ButtonsState.RIGHT_VISIBLE) min(dX, -buttonWidth) else clampedDX
+                super.onChildDraw(c, recyclerView, viewHolder, clampedDX, dY, actionState, isCurrentlyActive)
             }
         }
 
