@@ -339,44 +339,44 @@ class MainActivity : AppCompatActivity() {
      * completed "milk" is stored as "milk✓". The key ("fl", "dl", "hl", "cl", "ol") comes from the
      * items' group.
      */
-    private fun synchItemsWithList(list1: ArrayList<Item>, list: MutableList<String>) {
-        var firebaseEvent = ""
-        val itemCount = list1.size
-        list.clear()
+    private fun synchItemsWithList(items: ArrayList<Item>, names: MutableList<String>) {
+        var prefsKey = ""
+        val itemCount = items.size
+        names.clear()
         var i = 0
         while (i < itemCount) {
-            var itemName = list1[i].name
+            var itemName = items[i].name
             // The contains check keeps an already-marked name from getting a second "✓", so the
             // loader only ever has one mark to strip.
-            if (list1[i].completed && !list1[i].name.contains("✓")) {
-                itemName = list1[i].name + "✓"
+            if (items[i].completed && !items[i].name.contains("✓")) {
+                itemName = items[i].name + "✓"
             }
-            list.add(itemName)
+            names.add(itemName)
             i++
         }
         // An emptied list has no item to name its group: it belongs to the section on screen.
-        when (list1.firstOrNull()?.skupina ?: currentShoppingSection) {
-            "food" -> firebaseEvent = "fl"
-            "drugstore" -> firebaseEvent = "dl"
-            "household" -> firebaseEvent = "hl"
-            "clothes" -> firebaseEvent = "cl"
-            "other" -> firebaseEvent = "ol"
+        when (items.firstOrNull()?.skupina ?: currentShoppingSection) {
+            "food" -> prefsKey = "fl"
+            "drugstore" -> prefsKey = "dl"
+            "household" -> prefsKey = "hl"
+            "clothes" -> prefsKey = "cl"
+            "other" -> prefsKey = "ol"
         }
         val editor = prefs!!.edit()
         // A string set keeps no order and merges duplicates. The order is rebuilt by the sort
         // functions after loading.
-        editor.putStringSet(firebaseEvent, list.toSet())
+        editor.putStringSet(prefsKey, names.toSet())
         editor.apply()
     }
 
-    private fun deleteFromItems(itemName: String, list1: ArrayList<Item>, list : MutableList<String>) {
+    private fun deleteFromItems(itemName: String, items: ArrayList<Item>, names : MutableList<String>) {
         var i = 0
         var k = 0
         // Holds the last valid index, so the loop below reaches i == itemCount on the final
         // element.
-        val itemCount = list1.size - 1
+        val itemCount = items.size - 1
         while (i <= itemCount) {
-            if (list1[i].name == itemName) {
+            if (items[i].name == itemName) {
                 // The index is taken before re-sorting. Removing from a sorted list does not
                 // reorder it, so notifyItemRemoved(k) still matches the displayed row.
                 k = i
@@ -387,7 +387,7 @@ class MainActivity : AppCompatActivity() {
             }
             i++
         }
-        list1.removeAt(k)
+        items.removeAt(k)
         // Sorting here mainly recomputes the not-completed count used for the badge.
         when (currentShoppingSection) {
             "food" -> sortFoodItems()
@@ -398,7 +398,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         appContext.recyclerView!!.adapter!!.notifyItemRemoved(k)
-        synchItemsWithList(list1, list)
+        synchItemsWithList(items, names)
         Toast.makeText(appContext.context, "Removed: " + itemName, Toast.LENGTH_SHORT).show()
     }
 
