@@ -14,7 +14,7 @@ import com.lantaza.dailyshopping.single.R
 class ShoppingListAdapter(val shoppingItems: ArrayList<Item>)
     : RecyclerView.Adapter<ShoppingListAdapter.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_row, parent, false)
         return ViewHolder(view)
     }
