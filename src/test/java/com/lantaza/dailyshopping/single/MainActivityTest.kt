@@ -31,7 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE)
+    private val prefs = app.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE)
 
     private lateinit var controller: ActivityController<MainActivity>
 
